@@ -1,0 +1,37 @@
+package main;
+
+import java.io.IOException;
+
+import javax.microedition.io.Connector;
+import javax.wireless.messaging.MessageConnection;
+import javax.wireless.messaging.TextMessage;
+
+final class SmsSendTask implements Runnable {
+    private final String phoneNumber;
+    private final MainMidlet midlet;
+
+    SmsSendTask(MainMidlet midlet, String phoneNumber) {
+        this.midlet = midlet;
+        this.phoneNumber = phoneNumber;
+    }
+
+    public final void run() {
+        MessageConnection messageConnection = null;
+        TextMessage message = null;
+        // The number goes in as trimmed and checked by validatePhoneNumber, with no port added.
+        String phone = "sms://" + phoneNumber;
+
+        try {
+            messageConnection = (MessageConnection) Connector.open(phone);
+            message = (TextMessage) messageConnection.newMessage(MessageConnection.TEXT_MESSAGE);
+            // The payload is whatever text a_25 holds, as set by readContentFromDailyScripture.
+            message.setPayloadText(midlet.dailyScriptureForm.a_25.d_4());
+            messageConnection.send(message);
+            messageConnection.close();
+        } catch (IOException e) {
+            // Only an IOException has its text put on errorForm.
+            midlet.errorForm.a.d(e.toString());
+            midlet.errorForm.y();
+        }
+    }
+}
