@@ -21,11 +21,11 @@ final class MenuActionListener implements aq {
             // prayer request
             midlet.prayerForm.y();
         } else if (midlet.mainForm.menuList.a_2() == 2) {
-            // Help
-            midlet.helpForm.y();
-        } else if (midlet.mainForm.menuList.a_2() == 3) {
             // About
             midlet.aboutForm.y();
+        } else if (midlet.mainForm.menuList.a_2() == 3) {
+            // Help
+            midlet.helpForm.y();
         }
     }
 }

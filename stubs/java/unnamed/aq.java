@@ -1,0 +1,6 @@
+// Replaces the UI library's action listener.
+package unnamed;
+
+public interface aq {
+    void actionPerformed(ae event);
+}
