@@ -37,16 +37,31 @@ public class MainMidletTest {
     /** What the emulator's default phone sends for the up, down and select keys. */
     private static final int UP = -1, DOWN = -2, SELECT = -5;
 
+    /** Standard output: ScriptureServer prints each prayer request it takes. */
+    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+
+    private static String serverPort;
+
     private MainMidlet midlet;
 
     private DisplayAccess display;
 
+    @BeforeClass
+    public static void startServer() throws Exception {
+        serverPort = String.valueOf(freePort());
+        server.ScriptureServer.main(new String[] {serverPort});
+        System.setOut(new PrintStream(printed, true, "UTF-8"));
+    }
+
     @Before
     public void startMidlet() throws Exception {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", serverPort);
         Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system", "main.MainMidlet"});
         midlet = (MainMidlet) MIDletBridge.getCurrentMIDlet();
         display = MIDletBridge.getMIDletAccess().getDisplayAccess();
         waitFor(midlet.mainForm);
+        printed.reset();
     }
 
     @Test
@@ -73,8 +88,44 @@ public class MainMidletTest {
     }
 
     @Test
-    public void aFailedLoadShowsTheErrorFormAndBackReturns() throws Exception {
-        System.setProperty("http.proxyHost", "127.0.0.1");
+    public void dailyScriptureShowsTodaysVerseAndBackReturns() throws Exception {
+        List<String> verses = Files.readAllLines(Paths.get("stubs/scriptures.txt"));
+        pick(0);
+        waitFor(midlet.dailyScriptureForm);
+        assertEquals(verses.get(LocalDate.now().getDayOfYear() % verses.size()),
+                midlet.dailyScriptureForm.a_25.d_4());
+        press("BACK");
+        waitFor(midlet.mainForm);
+    }
+
+    @Test
+    public void prayerRequestReachesTheServerDecodedAndOkClearsTheForm() throws Exception {
+        pick(1);
+        waitFor(midlet.prayerForm);
+        type(1, "ann@example.org");
+        type(3, "Q&A = one caf\u00e9");
+        press("SUBMIT");
+        waitForTitle("THANKYOU");
+        assertTrue(printed.toString("UTF-8"),
+                printed.toString("UTF-8").contains("Prayer request from ann@example.org: Q&A = one caf\u00e9\n"));
+        assertTrue(((TextField) ((Form) display.getCurrent()).get(0)).getString().contains("ann@example.org"));
+        press("OK");
+        waitFor(midlet.mainForm);
+        assertEquals("", midlet.prayerForm.a.d_4());
+        assertEquals("", midlet.prayerForm.a_24.d_4());
+    }
+
+    @Test
+    public void anErrorStatusShowsTheErrorForm() throws Exception {
+        pick(1);
+        waitFor(midlet.prayerForm);
+        type(3, "a request without an e-mail address");
+        press("SUBMIT");
+        waitFor(midlet.errorForm);
+    }
+
+    @Test
+    public void noServerShowsTheErrorFormAndBackReturns() throws Exception {
         System.setProperty("http.proxyPort", String.valueOf(freePort())); // nothing listens there
         pick(0);
         waitFor(midlet.errorForm);
@@ -127,6 +178,13 @@ public class MainMidletTest {
 
     private void type(int item, String text) {
         ((TextField) ((Form) display.getCurrent()).get(item)).setString(text);
+    }
+
+    private void waitForTitle(String title) throws InterruptedException {
+        for (int i = 0; i < 100 && !title.equals(display.getCurrent().getTitle()); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(title, display.getCurrent().getTitle());
     }
 
     private void waitFor(Displayable screen) throws InterruptedException {
