@@ -37,7 +37,7 @@ public class MainMidletTest {
     /** What the emulator's default phone sends for the up, down and select keys. */
     private static final int UP = -1, DOWN = -2, SELECT = -5;
 
-    /** Standard output: ScriptureServer prints each prayer request it takes. */
+    /** Standard output: ScriptureServer prints each prayer request and the SMS stand-in each SMS. */
     private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
 
     private static String serverPort;
@@ -102,13 +102,13 @@ public class MainMidletTest {
     public void prayerRequestReachesTheServerDecodedAndOkClearsTheForm() throws Exception {
         pick(1);
         waitFor(midlet.prayerForm);
-        type(1, "ann@example.org");
-        type(3, "Q&A = one caf\u00e9");
+        field(1).setString("ann@example.org");
+        field(3).setString("Q&A = one caf\u00e9");
         press("SUBMIT");
         waitForTitle("THANKYOU");
         assertTrue(printed.toString("UTF-8"),
                 printed.toString("UTF-8").contains("Prayer request from ann@example.org: Q&A = one caf\u00e9\n"));
-        assertTrue(((TextField) ((Form) display.getCurrent()).get(0)).getString().contains("ann@example.org"));
+        assertTrue(field(0).getString().contains("ann@example.org"));
         press("OK");
         waitFor(midlet.mainForm);
         assertEquals("", midlet.prayerForm.a.d_4());
@@ -119,9 +119,39 @@ public class MainMidletTest {
     public void anErrorStatusShowsTheErrorForm() throws Exception {
         pick(1);
         waitFor(midlet.prayerForm);
-        type(3, "a request without an e-mail address");
+        field(3).setString("a request without an e-mail address");
         press("SUBMIT");
         waitFor(midlet.errorForm);
+    }
+
+    @Test
+    public void shareCancelsOrSendsTheVerseShownBySms() throws Exception {
+        openShareDialog();
+        press("CANCEL");
+        waitFor(midlet.dailyScriptureForm);
+        press("SHARE");
+        waitForTitle("SHARE");
+        field(1).setString("+27821234567");
+        press("SEND");
+        String sms = "SMS to +27821234567: " + midlet.dailyScriptureForm.a_25.d_4() + "\n";
+        for (int i = 0; i < 100 && !printed.toString("UTF-8").contains(sms); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(sms, printed.toString("UTF-8"));
+    }
+
+    @Test
+    public void aRejectedNumberSendsNothingClearsTheFieldAndClosesTheDialog() throws Exception {
+        openShareDialog();
+        for (String number : new String[] {"12345", "+2782#1234"}) {
+            field(1).setString(number);
+            press("SEND");
+            waitFor(midlet.dailyScriptureForm);
+            press("SHARE");
+            waitForTitle("SHARE");
+            assertEquals("", field(1).getString());
+        }
+        assertEquals("", printed.toString("UTF-8"));
     }
 
     @Test
@@ -140,6 +170,13 @@ public class MainMidletTest {
             Thread.sleep(100);
         }
         assertTrue(MIDletBridge.getCurrentMIDlet() instanceof org.microemu.app.launcher.Launcher);
+    }
+
+    private void openShareDialog() throws Exception {
+        pick(0);
+        waitFor(midlet.dailyScriptureForm);
+        press("SHARE");
+        waitForTitle("SHARE");
     }
 
     private static int freePort() throws Exception {
@@ -176,8 +213,9 @@ public class MainMidletTest {
         throw new AssertionError("no " + label + " on " + screen.getTitle());
     }
 
-    private void type(int item, String text) {
-        ((TextField) ((Form) display.getCurrent()).get(item)).setString(text);
+    /** The text field at that place on the screen shown. */
+    private TextField field(int item) {
+        return (TextField) ((Form) display.getCurrent()).get(item);
     }
 
     private void waitForTitle(String title) throws InterruptedException {
