@@ -9,7 +9,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.LocalDate;
@@ -50,12 +49,12 @@ public class MainMidletTest {
     public static void startServer() throws Exception {
         serverPort = String.valueOf(freePort());
         server.ScriptureServer.main(new String[] {serverPort});
+        System.setProperty("http.proxyHost", "127.0.0.1");
         System.setOut(new PrintStream(printed, true, "UTF-8"));
     }
 
     @Before
     public void startMidlet() throws Exception {
-        System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", serverPort);
         Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system", "main.MainMidlet"});
         midlet = (MainMidlet) MIDletBridge.getCurrentMIDlet();
