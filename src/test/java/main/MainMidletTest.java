@@ -9,11 +9,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.Vector;
+import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
@@ -133,9 +135,7 @@ public class MainMidletTest {
         field(1).setString("+27821234567");
         press("SEND");
         String sms = "SMS to +27821234567: " + midlet.dailyScriptureForm.a_25.d_4() + "\n";
-        for (int i = 0; i < 100 && !printed.toString("UTF-8").contains(sms); i++) {
-            Thread.sleep(100);
-        }
+        poll(() -> printed.toString(StandardCharsets.UTF_8).contains(sms));
         assertEquals(sms, printed.toString("UTF-8"));
     }
 
@@ -165,9 +165,7 @@ public class MainMidletTest {
     @Test
     public void exitDestroysTheMidlet() throws Exception {
         press("EXIT");
-        for (int i = 0; i < 100 && MIDletBridge.getCurrentMIDlet() == midlet; i++) {
-            Thread.sleep(100);
-        }
+        poll(() -> MIDletBridge.getCurrentMIDlet() != midlet);
         assertTrue(MIDletBridge.getCurrentMIDlet() instanceof org.microemu.app.launcher.Launcher);
     }
 
@@ -218,16 +216,19 @@ public class MainMidletTest {
     }
 
     private void waitForTitle(String title) throws InterruptedException {
-        for (int i = 0; i < 100 && !title.equals(display.getCurrent().getTitle()); i++) {
-            Thread.sleep(100);
-        }
+        poll(() -> title.equals(display.getCurrent().getTitle()));
         assertEquals(title, display.getCurrent().getTitle());
     }
 
     private void waitFor(Displayable screen) throws InterruptedException {
-        for (int i = 0; i < 100 && display.getCurrent() != screen; i++) {
+        poll(() -> display.getCurrent() == screen);
+        assertSame(screen.getTitle(), screen, display.getCurrent());
+    }
+
+    /** Waits up to ten seconds for the condition. */
+    private static void poll(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
         }
-        assertSame(screen.getTitle(), screen, display.getCurrent());
     }
 }
