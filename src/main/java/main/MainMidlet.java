@@ -68,6 +68,8 @@ public class MainMidlet extends MIDlet implements aq {
 
     private al responseField;
 
+    private MenuActionListener menuListener;
+
     /**
      * Links together the class Displayables and Commands, and configures the
      * system
@@ -205,8 +207,12 @@ public class MainMidlet extends MIDlet implements aq {
             t.printStackTrace();
         }
 
-        // Handle selections in the main menu list
-        mainForm.menuList.a(new MenuActionListener(this));
+        // Handle selections in the main menu list, with one listener however often the MIDlet
+        // is resumed
+        if (menuListener == null) {
+            menuListener = new MenuActionListener(this);
+            mainForm.menuList.a(menuListener);
+        }
     }
 
     /**

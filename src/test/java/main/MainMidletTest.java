@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -15,6 +16,7 @@ import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.Vector;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.ChoiceGroup;
@@ -29,6 +31,8 @@ import org.junit.Test;
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
+
+import com.sun.net.httpserver.HttpServer;
 
 /**
  * Runs MainMidlet in the emulator, with ScriptureServer as its HTTP proxy, and uses it as a user
@@ -97,6 +101,28 @@ public class MainMidletTest {
                 midlet.dailyScriptureForm.a_25.d_4());
         press("BACK");
         waitFor(midlet.mainForm);
+    }
+
+    @Test
+    public void afterPauseAndResumeARowStillActsOnce() throws Exception {
+        AtomicInteger requests = new AtomicInteger();
+        HttpServer counter = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        counter.createContext("/", exchange -> {
+            requests.incrementAndGet();
+            exchange.sendResponseHeaders(200, 1);
+            exchange.getResponseBody().write('v');
+            exchange.close();
+        });
+        counter.start();
+        System.setProperty("http.proxyPort", String.valueOf(counter.getAddress().getPort()));
+        midlet.pauseApp();
+        midlet.startApp();
+        pick(0);
+        waitFor(midlet.dailyScriptureForm);
+        press("BACK");
+        waitFor(midlet.mainForm);
+        counter.stop(0);
+        assertEquals(1, requests.get());
     }
 
     @Test
