@@ -1,5 +1,6 @@
 package main;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -202,9 +203,10 @@ public class MainMidlet extends MIDlet implements aq {
                 mainForm.y();
             }
         } catch (Throwable t) {
-            // Throwable is caught so that a failure above still lets the menu listener below be
-            // attached.
+            // Throwable is caught so that a failure above shows the error form and still lets the
+            // menu listener below be attached.
             t.printStackTrace();
+            errorForm.y();
         }
 
         // Handle selections in the main menu list, with one listener however often the MIDlet
@@ -305,13 +307,14 @@ public class MainMidlet extends MIDlet implements aq {
             inputStream = connection.openInputStream();
             byte[] bytes = new byte[256];
             int rc = 0;
-            StringBuffer buff = new StringBuffer();
+            ByteArrayOutputStream buff = new ByteArrayOutputStream();
 
             // read returns -1 at end of stream; rc is the byte count of this chunk, at most 256.
+            // The bytes are decoded once, at the end, so that no character is split between chunks.
             while ((rc = inputStream.read(bytes)) != -1)
-                buff.append(new String(bytes, 0, rc));
+                buff.write(bytes, 0, rc);
 
-            String dscripture = buff.toString();
+            String dscripture = new String(buff.toByteArray());
 
             // An empty body counts as a failure rather than being shown as blank text.
             if (dscripture.length() == 0) {
@@ -327,6 +330,7 @@ public class MainMidlet extends MIDlet implements aq {
             dailyScriptureForm.y();
 
         } catch (Exception e) {
+            closeAfterFailure();
             errorForm.y();
         }
 
@@ -403,12 +407,12 @@ public class MainMidlet extends MIDlet implements aq {
             inputStream = connection.openInputStream();
             byte[] bytes = new byte[256];
             int rc = 0;
-            StringBuffer buff = new StringBuffer();
+            ByteArrayOutputStream buff = new ByteArrayOutputStream();
 
             while ((rc = inputStream.read(bytes)) != -1)
-                buff.append(new String(bytes, 0, rc));
+                buff.write(bytes, 0, rc);
 
-            String mssg = buff.toString();
+            String mssg = new String(buff.toByteArray());
 
             if (mssg.length() == 0) {
                 throw new StringIndexOutOfBoundsException();
@@ -421,9 +425,25 @@ public class MainMidlet extends MIDlet implements aq {
             thankYouForm.y();
 
         } catch (Exception e) {
+            closeAfterFailure();
             errorForm.y();
         }
 
+    }
+
+    /**
+     * Closes the stream and connection that a failed read left open.
+     */
+    private void closeAfterFailure() {
+        try {
+            if (inputStream != null) {
+                inputStream.close();
+            }
+            if (connection != null) {
+                connection.close();
+            }
+        } catch (IOException ioe) {
+        }
     }
 
     public void actionPerformed(ae ae) {

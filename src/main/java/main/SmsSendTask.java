@@ -29,6 +29,13 @@ final class SmsSendTask implements Runnable {
             messageConnection.send(message);
             messageConnection.close();
         } catch (IOException e) {
+            // The connection is closed on a failure as well.
+            if (messageConnection != null) {
+                try {
+                    messageConnection.close();
+                } catch (IOException ioe) {
+                }
+            }
             // Only an IOException has its text put on errorForm.
             midlet.errorForm.a.d(e.toString());
             midlet.errorForm.y();
