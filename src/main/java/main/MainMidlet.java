@@ -15,7 +15,7 @@ import unnamed.am;
 import unnamed.aq;
 import unnamed.av;
 import unnamed.az;
-import unnamed.bb;
+import unnamed.AboutForm;
 import unnamed.bc;
 import unnamed.be;
 import unnamed.bf;
@@ -23,11 +23,11 @@ import unnamed.bg;
 import unnamed.bi;
 import unnamed.bk;
 import unnamed.bl;
-import unnamed.bn;
-import unnamed.bo;
-import unnamed.bp;
+import unnamed.DailyScriptureForm;
+import unnamed.PrayerForm;
+import unnamed.ErrorForm;
 import unnamed.o;
-import unnamed.p;
+import unnamed.HelpForm;
 import unnamed.y;
 
 /**
@@ -35,11 +35,11 @@ import unnamed.y;
  */
 public class MainMidlet extends MIDlet implements aq {
 
-    bp errorForm;
+    ErrorForm errorForm;
 
-    bb aboutForm;
+    AboutForm aboutForm;
 
-    p helpForm;
+    HelpForm helpForm;
 
     private bg shareForm;
 
@@ -47,9 +47,9 @@ public class MainMidlet extends MIDlet implements aq {
 
     MainMenuForm mainForm;
 
-    bn dailyScriptureForm;
+    DailyScriptureForm dailyScriptureForm;
 
-    bo prayerForm;
+    PrayerForm prayerForm;
 
     private am exitCommand;
 
@@ -81,13 +81,13 @@ public class MainMidlet extends MIDlet implements aq {
         // action.
         mainForm = new MainMenuForm();
 
-        dailyScriptureForm = new bn();
+        dailyScriptureForm = new DailyScriptureForm();
 
-        prayerForm = new bo();
+        prayerForm = new PrayerForm();
 
-        aboutForm = new bb();
-        helpForm = new p();
-        errorForm = new bp();
+        aboutForm = new AboutForm();
+        helpForm = new HelpForm();
+        errorForm = new ErrorForm();
 
         //	Info Form
         thankYouForm = new be("THANKYOU");
@@ -178,7 +178,7 @@ public class MainMidlet extends MIDlet implements aq {
 
             initialiseWorkplace();
         } catch (IOException e) {
-            errorForm.a.d(e.toString());
+            errorForm.messageText.d(e.toString());
             errorForm.y();
         }
 
@@ -241,7 +241,7 @@ public class MainMidlet extends MIDlet implements aq {
                 connection.close();
 
             } catch (IOException ioe) {
-                errorForm.a.d(ioe.toString());
+                errorForm.messageText.d(ioe.toString());
                 errorForm.y();
             }
 
@@ -324,9 +324,9 @@ public class MainMidlet extends MIDlet implements aq {
             inputStream.close();
             connection.close();
 
-            // SmsSendTask reads this text back from a_25 as its payload, so sharing sends whatever
-            // was loaded last.
-            dailyScriptureForm.a_25.d(dscripture);
+            // SmsSendTask reads this text back from scriptureText as its payload, so sharing sends
+            // whatever was loaded last.
+            dailyScriptureForm.scriptureText.d(dscripture);
             dailyScriptureForm.y();
 
         } catch (Exception e) {

@@ -24,8 +24,9 @@ final class SmsSendTask implements Runnable {
         try {
             messageConnection = (MessageConnection) Connector.open(phone);
             message = (TextMessage) messageConnection.newMessage(MessageConnection.TEXT_MESSAGE);
-            // The payload is whatever text a_25 holds, as set by readContentFromDailyScripture.
-            message.setPayloadText(midlet.dailyScriptureForm.a_25.d_4());
+            // The payload is whatever text scriptureText holds, as set by
+            // readContentFromDailyScripture.
+            message.setPayloadText(midlet.dailyScriptureForm.scriptureText.d_4());
             messageConnection.send(message);
             messageConnection.close();
         } catch (IOException e) {
@@ -37,7 +38,7 @@ final class SmsSendTask implements Runnable {
                 }
             }
             // Only an IOException has its text put on errorForm.
-            midlet.errorForm.a.d(e.toString());
+            midlet.errorForm.messageText.d(e.toString());
             midlet.errorForm.y();
         }
     }

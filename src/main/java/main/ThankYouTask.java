@@ -20,8 +20,8 @@ final class ThankYouTask implements Runnable {
             // mainForm.y(); a result of 1 does nothing.
             if (netAvail != 1) {
                 //	Clear textfields
-                midlet.prayerForm.a.d("");
-                midlet.prayerForm.a_24.d("");
+                midlet.prayerForm.emailField.d("");
+                midlet.prayerForm.requestField.d("");
 
                 midlet.mainForm.y();
             }

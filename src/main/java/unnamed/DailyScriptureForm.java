@@ -3,18 +3,18 @@ package unnamed;
 /**
  * Daily scripture form: shows the scripture loaded from the server.
  */
-public final class bn extends be {
+public final class DailyScriptureForm extends be {
     /**
      * The loaded scripture, read-only.
      */
-    public al a_25;
+    public al scriptureText;
 
-    public bn() {
+    public DailyScriptureForm() {
         super("DAILY SCRIPTURE");
         a(new bf());
-        a_25 = new al(10, 20);
-        a_25.a(false);
-        a("North", a_25);
+        scriptureText = new al(10, 20);
+        scriptureText.a(false);
+        a("North", scriptureText);
         b(av.a(0, true, 200));
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * About form: what the program is.
  */
-public final class bb extends be {
-    public bb() {
+public final class AboutForm extends be {
+    public AboutForm() {
         super("ABOUT");
         a(new bf());
         al text = new al(10, 20);

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Help form: how to use each row and command.
  */
-public final class p extends be {
-    public p() {
+public final class HelpForm extends be {
+    public HelpForm() {
         super("HELP");
         a(new bf());
         al text = new al(10, 20);
