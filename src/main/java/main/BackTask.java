@@ -16,12 +16,12 @@ final class BackTask implements Runnable {
         try {
             netAvail = o.a_2();
 
-            // Same rule as ThankYouTask: only a result other than 1 calls mainForm.y().
+            // Same rule as ThankYouTask: only a result other than 1 calls mainForm.show().
             if (netAvail != 1) {
-                midlet.mainForm.y();
+                midlet.mainForm.show();
             }
         } catch (Exception e) {
-            midlet.errorForm.y();
+            midlet.errorForm.show();
         }
     }
 }

@@ -2,62 +2,62 @@ package main;
 
 import java.io.IOException;
 
-import unnamed.au;
-import unnamed.av;
-import unnamed.bc;
-import unnamed.be;
-import unnamed.bf;
-import unnamed.bi;
+import unnamed.BorderLayout;
+import unnamed.Form;
+import unnamed.Image;
+import unnamed.Label;
+import unnamed.List;
+import unnamed.Transition;
 
 /**
  * Main GUI class, which displays the menu
  *
 */
-public final class MainMenuForm extends be {
+public final class MainMenuForm extends Form {
     private MenuItemFactory itemFactory;
 
-    au menuList;
+    List menuList;
 
     /**
      *   Main menu form icon.
      */
-    public bi dailyScriptureIcon;
+    public Image dailyScriptureIcon;
 
     /**
      *
      * Main menu about icon.
      */
-    public bi aboutIcon;
+    public Image aboutIcon;
 
     /**
      *  Main menu share icon.
      */
-    public bi shareIcon;
+    public Image shareIcon;
 
     /**
      *  Main menu help icon.
      */
-    public bi helpIcon;
+    public Image helpIcon;
 
     /**
      *   Main menu text string.
      */
-    private bc dailyScriptureText;
+    private Label dailyScriptureText;
 
     /**
      *   Main menu text string.
      */
-    private bc prayerRequestText;
+    private Label prayerRequestText;
 
     /**
      *  Main menu text string.
      */
-    private bc aboutText;
+    private Label aboutText;
 
     /**
      * Main menu text string.
      */
-    private bc helpText;
+    private Label helpText;
 
     /**
      *  This is the main menu of the program.
@@ -68,37 +68,37 @@ public final class MainMenuForm extends be {
         try {
             // If any image fails to load, the rest of this block is skipped, and every later
             // field, including menuList, stays null.
-            dailyScriptureIcon = bi.a("/proverb.jpg");
+            dailyScriptureIcon = Image.createImage("/proverb.jpg");
 
-            shareIcon = bi.a("/share.jpg");
+            shareIcon = Image.createImage("/share.jpg");
 
-            aboutIcon = bi.a("/about.jpg");
+            aboutIcon = Image.createImage("/about.jpg");
 
-            helpIcon = bi.a("/help.jpg");
+            helpIcon = Image.createImage("/help.jpg");
 
-            dailyScriptureText = new bc();
-            prayerRequestText = new bc();
+            dailyScriptureText = new Label();
+            prayerRequestText = new Label();
 
-            aboutText = new bc();
-            helpText = new bc();
+            aboutText = new Label();
+            helpText = new Label();
 
             // menuList
             itemFactory = new MenuItemFactory();
-            menuList = new au();
+            menuList = new List();
 
-            menuList.a(itemFactory);
+            menuList.setListCellRenderer(itemFactory);
 
             // The row order here sets the indices 0 to 3 that MenuItemFactory uses for labels and
             // MenuActionListener uses to pick a form.
-            menuList.a(dailyScriptureText); // 0
-            menuList.a(prayerRequestText); // 1
-            menuList.a(aboutText); // 2
-            menuList.a(helpText); // 3
+            menuList.addItem(dailyScriptureText); // 0
+            menuList.addItem(prayerRequestText); // 1
+            menuList.addItem(aboutText); // 2
+            menuList.addItem(helpText); // 3
 
             // Configure info panel
-            a(new bf());
-            a("North", menuList);
-            b(av.a(0, false,
+            setLayout(new BorderLayout());
+            addComponent("North", menuList);
+            setTransition(Transition.createSlide(0, false,
                     100));
 
         } catch (IOException e) {

@@ -8,32 +8,32 @@ import javax.microedition.io.Connector;
 import javax.microedition.io.HttpConnection;
 import javax.microedition.midlet.MIDlet;
 
-import unnamed.ac;
-import unnamed.ae;
-import unnamed.al;
-import unnamed.am;
-import unnamed.aq;
-import unnamed.av;
-import unnamed.az;
 import unnamed.AboutForm;
-import unnamed.bc;
-import unnamed.be;
-import unnamed.bf;
-import unnamed.bg;
-import unnamed.bi;
-import unnamed.bk;
-import unnamed.bl;
+import unnamed.ActionEvent;
+import unnamed.ActionListener;
+import unnamed.BorderLayout;
+import unnamed.BoxLayout;
+import unnamed.Command;
 import unnamed.DailyScriptureForm;
-import unnamed.PrayerForm;
+import unnamed.Dialog;
+import unnamed.Display;
 import unnamed.ErrorForm;
-import unnamed.o;
+import unnamed.Form;
 import unnamed.HelpForm;
-import unnamed.y;
+import unnamed.Image;
+import unnamed.Label;
+import unnamed.PrayerForm;
+import unnamed.Resources;
+import unnamed.TextArea;
+import unnamed.TextField;
+import unnamed.Transition;
+import unnamed.UIManager;
+import unnamed.o;
 
 /**
  * "Main" MIDlet class.
  */
-public class MainMidlet extends MIDlet implements aq {
+public class MainMidlet extends MIDlet implements ActionListener {
 
     ErrorForm errorForm;
 
@@ -41,9 +41,9 @@ public class MainMidlet extends MIDlet implements aq {
 
     HelpForm helpForm;
 
-    private bg shareForm;
+    private Dialog shareForm;
 
-    private bk phoneNumberField;
+    private TextField phoneNumberField;
 
     MainMenuForm mainForm;
 
@@ -51,23 +51,23 @@ public class MainMidlet extends MIDlet implements aq {
 
     PrayerForm prayerForm;
 
-    private am exitCommand;
+    private Command exitCommand;
 
-    private am backCommand;
+    private Command backCommand;
 
-    private am shareCommand;
+    private Command shareCommand;
 
-    private am sendCommand;
+    private Command sendCommand;
 
-    private am cancelCommand;
+    private Command cancelCommand;
 
-    private am submitCommand;
+    private Command submitCommand;
 
-    private am okCommand;
+    private Command okCommand;
 
-    private be thankYouForm;
+    private Form thankYouForm;
 
-    private al responseField;
+    private TextArea responseField;
 
     private MenuActionListener menuListener;
 
@@ -90,69 +90,69 @@ public class MainMidlet extends MIDlet implements aq {
         errorForm = new ErrorForm();
 
         //	Info Form
-        thankYouForm = new be("THANKYOU");
-        thankYouForm.a(new bf());
-        responseField = new al(10, 20);
-        responseField.a(false);
-        thankYouForm.a("North", responseField);
-        thankYouForm.b(av.a(0, true, 200));
+        thankYouForm = new Form("THANKYOU");
+        thankYouForm.setLayout(new BorderLayout());
+        responseField = new TextArea(10, 20);
+        responseField.setEditable(false);
+        thankYouForm.addComponent("North", responseField);
+        thankYouForm.setTransition(Transition.createSlide(0, true, 200));
 
         ////////////////////////////////////////////////////////////////////////////
         // Assign all the commands to variables for ease of access
         ////////////////////////////////////////////////////////////////////////////
-        exitCommand = new am("EXIT");
-        backCommand = new am("BACK");
-        shareCommand = new am("SHARE");
-        cancelCommand = new am("CANCEL");
-        sendCommand = new am("SEND");
-        submitCommand = new am("SUBMIT");
-        okCommand = new am("OK");
+        exitCommand = new Command("EXIT");
+        backCommand = new Command("BACK");
+        shareCommand = new Command("SHARE");
+        cancelCommand = new Command("CANCEL");
+        sendCommand = new Command("SEND");
+        submitCommand = new Command("SUBMIT");
+        okCommand = new Command("OK");
 
         ////////////////////////////////////////////////////////////////////////////
         // Set up the connections between Forms and Commands
         ////////////////////////////////////////////////////////////////////////////
-        mainForm.e(exitCommand);
+        mainForm.addCommand(exitCommand);
         // backCommand is one instance shared by five forms. actionPerformed tells commands apart
         // by equals against these fields, not by which form raised them.
-        dailyScriptureForm.e(backCommand);
-        dailyScriptureForm.e(shareCommand);
-        prayerForm.e(backCommand);
-        prayerForm.e(submitCommand);
-        thankYouForm.e(okCommand);
-        helpForm.e(backCommand);
-        aboutForm.e(backCommand);
-        errorForm.e(backCommand);
+        dailyScriptureForm.addCommand(backCommand);
+        dailyScriptureForm.addCommand(shareCommand);
+        prayerForm.addCommand(backCommand);
+        prayerForm.addCommand(submitCommand);
+        thankYouForm.addCommand(okCommand);
+        helpForm.addCommand(backCommand);
+        aboutForm.addCommand(backCommand);
+        errorForm.addCommand(backCommand);
 
         ////////////////////////////////////////////////////////////////////////////
         // Register this MIDlet as the listener of every form
         ////////////////////////////////////////////////////////////////////////////
-        mainForm.a(this);
-        dailyScriptureForm.a(this);
-        prayerForm.a(this);
-        thankYouForm.a(this);
-        helpForm.a(this);
-        aboutForm.a(this);
-        errorForm.a(this);
+        mainForm.addCommandListener(this);
+        dailyScriptureForm.addCommandListener(this);
+        prayerForm.addCommandListener(this);
+        thankYouForm.addCommandListener(this);
+        helpForm.addCommandListener(this);
+        aboutForm.addCommandListener(this);
+        errorForm.addCommandListener(this);
 
         //	Share Form
-        shareForm = new bg("SHARE");
+        shareForm = new Dialog("SHARE");
 
-        phoneNumberField = new bk(3);
+        phoneNumberField = new TextField(3);
 
         // An IOException here skips the rest of setup, so shareForm is left without its fields and
         // commands.
-        smsIcon = bi.a("/sms.jpg");
-        bc numberField = new bc(smsIcon);
-        numberField.d("NUMBER");
-        numberField.l(3);
-        shareForm.a(new bl(2));
-        shareForm.a_16(numberField);
+        smsIcon = Image.createImage("/sms.jpg");
+        Label numberField = new Label(smsIcon);
+        numberField.setText("NUMBER");
+        numberField.setTextPosition(3);
+        shareForm.setLayout(new BoxLayout(2));
+        shareForm.addComponent(numberField);
 
-        shareForm.a_16(phoneNumberField);
-        shareForm.e(sendCommand);
-        shareForm.e(cancelCommand);
-        shareForm.a(this);
-        shareForm.b(av.a(200));
+        shareForm.addComponent(phoneNumberField);
+        shareForm.addCommand(sendCommand);
+        shareForm.addCommand(cancelCommand);
+        shareForm.addCommandListener(this);
+        shareForm.setTransition(Transition.createFade(200));
     }
 
     /**
@@ -164,22 +164,22 @@ public class MainMidlet extends MIDlet implements aq {
         try {
             // Load the resource file; a failure here is only logged
             try {
-                y.a(this);
+                Display.init(this);
 
-                az dailyproverbs =
-                    az.a("/dailyproverbs.res");
-                ac manager = ac.a();
+                Resources dailyproverbs =
+                    Resources.open("/dailyproverbs.res");
+                UIManager manager = UIManager.getInstance();
                 // Index [0] takes the first entry. An empty array throws
                 // ArrayIndexOutOfBoundsException, which neither catch handles.
-                manager.a(dailyproverbs.a_4(dailyproverbs.a_2()[0]));
+                manager.setThemeProps(dailyproverbs.getTheme(dailyproverbs.getThemeResourceNames()[0]));
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
             initialiseWorkplace();
         } catch (IOException e) {
-            errorForm.messageText.d(e.toString());
-            errorForm.y();
+            errorForm.messageText.setText(e.toString());
+            errorForm.show();
         }
 
     }
@@ -192,7 +192,7 @@ public class MainMidlet extends MIDlet implements aq {
         byte netAvail = 0;
 
         try {
-            // Any non-zero result from o.a ends the MIDlet; only zero reaches mainForm.y().
+            // Any non-zero result from o.a ends the MIDlet; only zero reaches mainForm.show().
             netAvail = o.a(this);
             if (netAvail != 0) {
                 notifyDestroyed();
@@ -200,20 +200,20 @@ public class MainMidlet extends MIDlet implements aq {
                 // closed.
                 destroyApp(true);
             } else {
-                mainForm.y();
+                mainForm.show();
             }
         } catch (Throwable t) {
             // Throwable is caught so that a failure above shows the error form and still lets the
             // menu listener below be attached.
             t.printStackTrace();
-            errorForm.y();
+            errorForm.show();
         }
 
         // Handle selections in the main menu list, with one listener however often the MIDlet
         // is resumed
         if (menuListener == null) {
             menuListener = new MenuActionListener(this);
-            mainForm.menuList.a(menuListener);
+            mainForm.menuList.addActionListener(menuListener);
         }
     }
 
@@ -241,8 +241,8 @@ public class MainMidlet extends MIDlet implements aq {
                 connection.close();
 
             } catch (IOException ioe) {
-                errorForm.messageText.d(ioe.toString());
-                errorForm.y();
+                errorForm.messageText.setText(ioe.toString());
+                errorForm.show();
             }
 
         }
@@ -254,7 +254,7 @@ public class MainMidlet extends MIDlet implements aq {
     private InputStream inputStream;
 
     //	Share scripture objects
-    private bi smsIcon;
+    private Image smsIcon;
 
     /**
      *   Connection to the online database.
@@ -265,13 +265,13 @@ public class MainMidlet extends MIDlet implements aq {
 
         try {
 
-            be waitForm = new be("Please wait");
-            bc lbl = new bc("Loading............");
-            waitForm.a(new bf());
-            waitForm.a("Center", lbl);
-            waitForm.b(av.a(100));
+            Form waitForm = new Form("Please wait");
+            Label lbl = new Label("Loading............");
+            waitForm.setLayout(new BorderLayout());
+            waitForm.addComponent("Center", lbl);
+            waitForm.setTransition(Transition.createFade(100));
 
-            waitForm.y();
+            waitForm.show();
 
             // The field is replaced on every call.
             connection = (HttpConnection) Connector.open(url,
@@ -287,7 +287,7 @@ public class MainMidlet extends MIDlet implements aq {
         } catch (Exception e) {
             // On failure connection keeps its earlier value or null. The caller's following
             // getResponseCode then fails and lands in its own catch.
-            errorForm.y();
+            errorForm.show();
         }
     }
 
@@ -326,12 +326,12 @@ public class MainMidlet extends MIDlet implements aq {
 
             // SmsSendTask reads this text back from scriptureText as its payload, so sharing sends
             // whatever was loaded last.
-            dailyScriptureForm.scriptureText.d(dscripture);
-            dailyScriptureForm.y();
+            dailyScriptureForm.scriptureText.setText(dscripture);
+            dailyScriptureForm.show();
 
         } catch (Exception e) {
             closeAfterFailure();
-            errorForm.y();
+            errorForm.show();
         }
 
     }
@@ -342,7 +342,7 @@ public class MainMidlet extends MIDlet implements aq {
     public void ShareDailyScripture() {
 
         boolean validate = true;
-        String phoneNumber = phoneNumberField.d_4().trim();
+        String phoneNumber = phoneNumberField.getText().trim();
 
         validate = validatePhoneNumber(phoneNumber);
 
@@ -352,9 +352,9 @@ public class MainMidlet extends MIDlet implements aq {
             Thread sms = new Thread(new SmsSendTask(this, phoneNumber));
             sms.start();
         } else {
-            // On rejection the field is cleared and shareForm.A() is called.
-            phoneNumberField.d("");
-            shareForm.A();
+            // On rejection the field is cleared and shareForm.dispose() is called.
+            phoneNumberField.setText("");
+            shareForm.dispose();
         }
     }
 
@@ -397,7 +397,7 @@ public class MainMidlet extends MIDlet implements aq {
     public void prayerRequestResponse() {
 
         // Same read pattern as readContentFromDailyScripture, but the text goes to responseField
-        // before thankYouForm.y().
+        // before thankYouForm.show().
         try {
 
             if (connection.getResponseCode() != HttpConnection.HTTP_OK) {
@@ -418,15 +418,15 @@ public class MainMidlet extends MIDlet implements aq {
                 throw new StringIndexOutOfBoundsException();
             }
 
-            responseField.d(mssg);
+            responseField.setText(mssg);
             inputStream.close();
             connection.close();
 
-            thankYouForm.y();
+            thankYouForm.show();
 
         } catch (Exception e) {
             closeAfterFailure();
-            errorForm.y();
+            errorForm.show();
         }
 
     }
@@ -446,25 +446,25 @@ public class MainMidlet extends MIDlet implements aq {
         }
     }
 
-    public void actionPerformed(ae ae) {
+    public void actionPerformed(ActionEvent event) {
         // Back, submit and ok lead to network calls, so they run on new threads. Share, cancel and
         // send act directly on this thread.
-        if (ae.a().equals(backCommand)) {
+        if (event.getSource().equals(backCommand)) {
             Thread thread = new Thread(new BackTask(this));
             thread.start();
-        } else if (ae.a().equals(shareCommand)) {
-            shareForm.y();
-        } else if (ae.a().equals(cancelCommand)) {
-            shareForm.A();
-        } else if (ae.a().equals(sendCommand)) {
+        } else if (event.getSource().equals(shareCommand)) {
+            shareForm.show();
+        } else if (event.getSource().equals(cancelCommand)) {
+            shareForm.dispose();
+        } else if (event.getSource().equals(sendCommand)) {
             ShareDailyScripture();
-        } else if (ae.a().equals(submitCommand)) {
+        } else if (event.getSource().equals(submitCommand)) {
             Thread thread = new Thread(new PrayerRequestTask(this));
             thread.start();
-        } else if (ae.a().equals(okCommand)) {
+        } else if (event.getSource().equals(okCommand)) {
             Thread thread = new Thread(new ThankYouTask(this));
             thread.start();
-        } else if (ae.a().equals(exitCommand)) {
+        } else if (event.getSource().equals(exitCommand)) {
             notifyDestroyed();
             destroyApp(true);
         }

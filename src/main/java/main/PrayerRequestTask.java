@@ -11,8 +11,8 @@ final class PrayerRequestTask implements Runnable {
 
     public final void run() {
 
-        String email = midlet.prayerForm.emailField.d_4();
-        String request = midlet.prayerForm.requestField.d_4();
+        String email = midlet.prayerForm.emailField.getText();
+        String request = midlet.prayerForm.requestField.getText();
         // Both values are percent-encoded so that characters such as '&', '=' or spaces cannot
         // break the query string.
         midlet.ConnectToDatabaseServer(

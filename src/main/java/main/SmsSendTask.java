@@ -26,7 +26,7 @@ final class SmsSendTask implements Runnable {
             message = (TextMessage) messageConnection.newMessage(MessageConnection.TEXT_MESSAGE);
             // The payload is whatever text scriptureText holds, as set by
             // readContentFromDailyScripture.
-            message.setPayloadText(midlet.dailyScriptureForm.scriptureText.d_4());
+            message.setPayloadText(midlet.dailyScriptureForm.scriptureText.getText());
             messageConnection.send(message);
             messageConnection.close();
         } catch (IOException e) {
@@ -38,8 +38,8 @@ final class SmsSendTask implements Runnable {
                 }
             }
             // Only an IOException has its text put on errorForm.
-            midlet.errorForm.messageText.d(e.toString());
-            midlet.errorForm.y();
+            midlet.errorForm.messageText.setText(e.toString());
+            midlet.errorForm.show();
         }
     }
 }

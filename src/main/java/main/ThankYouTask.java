@@ -17,16 +17,16 @@ final class ThankYouTask implements Runnable {
             netAvail = o.a_2();
 
             // Only a result other than 1 from o.a_2() clears the prayer fields and calls
-            // mainForm.y(); a result of 1 does nothing.
+            // mainForm.show(); a result of 1 does nothing.
             if (netAvail != 1) {
                 //	Clear textfields
-                midlet.prayerForm.emailField.d("");
-                midlet.prayerForm.requestField.d("");
+                midlet.prayerForm.emailField.setText("");
+                midlet.prayerForm.requestField.setText("");
 
-                midlet.mainForm.y();
+                midlet.mainForm.show();
             }
         } catch (Exception e) {
-            midlet.errorForm.y();
+            midlet.errorForm.show();
         }
     }
 }

@@ -3,15 +3,15 @@ package unnamed;
 /**
  * About form: what the program is.
  */
-public final class AboutForm extends be {
+public final class AboutForm extends Form {
     public AboutForm() {
         super("ABOUT");
-        a(new bf());
-        al text = new al(10, 20);
-        text.d("Daily Scripture brings you a verse from the Bible every day. Share it with a "
+        setLayout(new BorderLayout());
+        TextArea text = new TextArea(10, 20);
+        text.setText("Daily Scripture brings you a verse from the Bible every day. Share it with a "
                 + "friend by SMS, or send us your prayer request and we will pray for you.");
-        text.a(false);
-        a("North", text);
-        b(av.a(0, true, 200));
+        text.setEditable(false);
+        addComponent("North", text);
+        setTransition(Transition.createSlide(0, true, 200));
     }
 }

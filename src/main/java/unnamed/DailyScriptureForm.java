@@ -3,18 +3,18 @@ package unnamed;
 /**
  * Daily scripture form: shows the scripture loaded from the server.
  */
-public final class DailyScriptureForm extends be {
+public final class DailyScriptureForm extends Form {
     /**
      * The loaded scripture, read-only.
      */
-    public al scriptureText;
+    public TextArea scriptureText;
 
     public DailyScriptureForm() {
         super("DAILY SCRIPTURE");
-        a(new bf());
-        scriptureText = new al(10, 20);
-        scriptureText.a(false);
-        a("North", scriptureText);
-        b(av.a(0, true, 200));
+        setLayout(new BorderLayout());
+        scriptureText = new TextArea(10, 20);
+        scriptureText.setEditable(false);
+        addComponent("North", scriptureText);
+        setTransition(Transition.createSlide(0, true, 200));
     }
 }

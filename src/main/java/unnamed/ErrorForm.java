@@ -3,19 +3,19 @@ package unnamed;
 /**
  * Error form: shown when a request fails.
  */
-public final class ErrorForm extends be {
+public final class ErrorForm extends Form {
     /**
      * The error's text, read-only.
      */
-    public al messageText;
+    public TextArea messageText;
 
     public ErrorForm() {
         super("ERROR");
-        a(new bf());
-        messageText = new al(5, 20);
-        messageText.d("Sorry, that could not be done. Check your connection and try again.");
-        messageText.a(false);
-        a("North", messageText);
-        b(av.a(0, true, 200));
+        setLayout(new BorderLayout());
+        messageText = new TextArea(5, 20);
+        messageText.setText("Sorry, that could not be done. Check your connection and try again.");
+        messageText.setEditable(false);
+        addComponent("North", messageText);
+        setTransition(Transition.createSlide(0, true, 200));
     }
 }

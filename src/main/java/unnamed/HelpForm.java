@@ -3,18 +3,18 @@ package unnamed;
 /**
  * Help form: how to use each row and command.
  */
-public final class HelpForm extends be {
+public final class HelpForm extends Form {
     public HelpForm() {
         super("HELP");
-        a(new bf());
-        al text = new al(10, 20);
-        text.d("Daily Scripture: shows today's verse. SHARE sends it by SMS: type the number, "
+        setLayout(new BorderLayout());
+        TextArea text = new TextArea(10, 20);
+        text.setText("Daily Scripture: shows today's verse. SHARE sends it by SMS: type the number, "
                 + "then SEND, or CANCEL.\n"
                 + "Prayer Request: type your e-mail address and your request, then SUBMIT.\n"
                 + "About: what this program is.\n"
                 + "BACK returns to the main menu; EXIT on the main menu closes the program.");
-        text.a(false);
-        a("North", text);
-        b(av.a(0, true, 200));
+        text.setEditable(false);
+        addComponent("North", text);
+        setTransition(Transition.createSlide(0, true, 200));
     }
 }

@@ -3,26 +3,26 @@ package unnamed;
 /**
  * Prayer request form: the user's e-mail address and request, each under its label.
  */
-public final class PrayerForm extends be {
+public final class PrayerForm extends Form {
     /**
      * E-mail address.
      */
-    public bk emailField;
+    public TextField emailField;
 
     /**
      * Prayer request.
      */
-    public al requestField;
+    public TextArea requestField;
 
     public PrayerForm() {
         super("PRAYER REQUEST");
-        a(new bl(2));
-        emailField = new bk(20);
-        requestField = new al(5, 20);
-        a_16(new bc("E-mail address"));
-        a_16(emailField);
-        a_16(new bc("Prayer request"));
-        a_16(requestField);
-        b(av.a(0, true, 200));
+        setLayout(new BoxLayout(2));
+        emailField = new TextField(20);
+        requestField = new TextArea(5, 20);
+        addComponent(new Label("E-mail address"));
+        addComponent(emailField);
+        addComponent(new Label("Prayer request"));
+        addComponent(requestField);
+        setTransition(Transition.createSlide(0, true, 200));
     }
 }

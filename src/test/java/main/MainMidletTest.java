@@ -98,7 +98,7 @@ public class MainMidletTest {
         pick(0);
         waitFor(midlet.dailyScriptureForm);
         assertEquals(verses.get(LocalDate.now().getDayOfYear() % verses.size()),
-                midlet.dailyScriptureForm.scriptureText.d_4());
+                midlet.dailyScriptureForm.scriptureText.getText());
         press("BACK");
         waitFor(midlet.mainForm);
     }
@@ -138,8 +138,8 @@ public class MainMidletTest {
         assertTrue(field(0).getString().contains("ann@example.org"));
         press("OK");
         waitFor(midlet.mainForm);
-        assertEquals("", midlet.prayerForm.emailField.d_4());
-        assertEquals("", midlet.prayerForm.requestField.d_4());
+        assertEquals("", midlet.prayerForm.emailField.getText());
+        assertEquals("", midlet.prayerForm.requestField.getText());
     }
 
     @Test
@@ -160,7 +160,7 @@ public class MainMidletTest {
         waitForTitle("SHARE");
         field(1).setString("+27821234567");
         press("SEND");
-        String sms = "SMS to +27821234567: " + midlet.dailyScriptureForm.scriptureText.d_4() + "\n";
+        String sms = "SMS to +27821234567: " + midlet.dailyScriptureForm.scriptureText.getText() + "\n";
         poll(() -> printed.toString(StandardCharsets.UTF_8).contains(sms));
         assertEquals(sms, printed.toString("UTF-8"));
     }

@@ -3,16 +3,16 @@ package unnamed;
 
 import java.util.Hashtable;
 
-public class ac {
-    private static final ac manager = new ac();
+public class UIManager {
+    private static final UIManager manager = new UIManager();
 
     Hashtable theme;
 
-    public static ac a() {
+    public static UIManager getInstance() {
         return manager;
     }
 
-    public void a(Hashtable theme) {
+    public void setThemeProps(Hashtable theme) {
         this.theme = theme;
     }
 }

@@ -1,5 +1,5 @@
 // Replaces the UI library's border layout: lcdui's Form already puts each item under the last.
 package unnamed;
 
-public class bf {
+public class BorderLayout {
 }

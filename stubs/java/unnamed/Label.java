@@ -4,28 +4,28 @@ package unnamed;
 
 import javax.microedition.lcdui.ImageItem;
 
-public class bc extends af {
-    public bc() {
+public class Label extends Component {
+    public Label() {
         this("");
     }
 
-    public bc(String text) {
+    public Label(String text) {
         item = new ImageItem(text, null, ImageItem.LAYOUT_DEFAULT, null);
     }
 
-    public bc(bi icon) {
+    public Label(Image icon) {
         this("");
-        a(icon);
+        setIcon(icon);
     }
 
-    public void d(String text) {
+    public void setText(String text) {
         item.setLabel(text);
     }
 
-    public void a(bi icon) {
+    public void setIcon(Image icon) {
         ((ImageItem) item).setImage(icon.image);
     }
 
-    public void l(int textPosition) {
+    public void setTextPosition(int textPosition) {
     }
 }

@@ -4,16 +4,16 @@ package unnamed;
 
 import javax.microedition.lcdui.TextField;
 
-public class al extends af {
-    public al(int rows, int columns) {
+public class TextArea extends Component {
+    public TextArea(int rows, int columns) {
         item = new TextField(null, "", 1000, TextField.ANY);
     }
 
-    public void a(boolean editable) {
+    public void setEditable(boolean editable) {
         ((TextField) item).setConstraints(editable ? TextField.ANY : TextField.ANY | TextField.UNEDITABLE);
     }
 
-    public void d(String text) {
+    public void setText(String text) {
         TextField field = (TextField) item;
         if (text.length() > field.getMaxSize()) {
             field.setMaxSize(text.length());
@@ -21,7 +21,7 @@ public class al extends af {
         field.setString(text);
     }
 
-    public String d_4() {
+    public String getText() {
         return ((TextField) item).getString();
     }
 }

@@ -2,10 +2,10 @@
 // look.
 package unnamed;
 
-public class bh {
+public class Style {
     int backgroundTransparency;
 
-    public void c(int transparency) {
+    public void setBgTransparency(int transparency) {
         backgroundTransparency = transparency;
     }
 }

@@ -7,66 +7,62 @@ import java.util.Vector;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
-import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.ItemStateListener;
 
-public class be extends Form implements CommandListener, ItemStateListener {
+public class Form extends javax.microedition.lcdui.Form
+        implements CommandListener, ItemStateListener {
     private final Vector components = new Vector();
 
     private final Vector listeners = new Vector();
 
     Object layout;
 
-    av transition;
+    Transition transition;
 
-    public be(String title) {
+    public Form(String title) {
         super(title);
         setCommandListener(this);
         setItemStateListener(this);
     }
 
-    public void a(Object layout) {
+    public void setLayout(Object layout) {
         this.layout = layout;
     }
 
-    public void a(String constraint, af component) {
-        a_16(component);
+    public void addComponent(String constraint, Component component) {
+        addComponent(component);
     }
 
-    public void a_16(af component) {
+    public void addComponent(Component component) {
         components.addElement(component);
         append(component.item);
     }
 
-    public void b(av transition) {
+    public void setTransition(Transition transition) {
         this.transition = transition;
     }
 
-    public void e(am command) {
-        addCommand(command);
-    }
-
-    public void a(aq listener) {
+    public void addCommandListener(ActionListener listener) {
         listeners.addElement(listener);
     }
 
-    public void y() {
+    public void show() {
         for (int i = 0; i < components.size(); i++) {
-            ((af) components.elementAt(i)).shown();
+            ((Component) components.elementAt(i)).shown();
         }
-        y.display.setCurrent(this);
+        Display.display.setCurrent(this);
     }
 
     public void commandAction(Command command, Displayable displayable) {
         for (int i = 0; i < listeners.size(); i++) {
-            ((aq) listeners.elementAt(i)).actionPerformed(new ae(command));
+            ((ActionListener) listeners.elementAt(i)).actionPerformed(new ActionEvent(command));
         }
     }
 
     public void itemStateChanged(Item item) {
         for (int i = 0; i < components.size(); i++) {
-            af component = (af) components.elementAt(i);
+            Component component = (Component) components.elementAt(i);
             if (component.item == item) {
                 component.changed();
             }

@@ -9,45 +9,46 @@ import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.ImageItem;
 
-public class au extends af {
+public class List extends Component {
     private final Vector values = new Vector();
 
     private final Vector listeners = new Vector();
 
-    private bm renderer;
+    private ListCellRenderer renderer;
 
-    public au() {
+    public List() {
         item = new ChoiceGroup(null, Choice.EXCLUSIVE);
     }
 
-    public void a(bm renderer) {
+    public void setListCellRenderer(ListCellRenderer renderer) {
         this.renderer = renderer;
     }
 
-    public void a(Object value) {
+    public void addItem(Object value) {
         values.addElement(value);
         ((ChoiceGroup) item).append("", null);
     }
 
-    public void a(aq listener) {
+    public void addActionListener(ActionListener listener) {
         listeners.addElement(listener);
     }
 
-    public int a_2() {
+    public int getSelectedIndex() {
         return ((ChoiceGroup) item).getSelectedIndex();
     }
 
     void shown() {
         ChoiceGroup rows = (ChoiceGroup) item;
         for (int i = 0; i < values.size(); i++) {
-            ImageItem row = (ImageItem) renderer.a(values.elementAt(i), i, i == rows.getSelectedIndex()).item;
+            ImageItem row = (ImageItem) renderer.getListCellRendererComponent(values.elementAt(i), i,
+                    i == rows.getSelectedIndex()).item;
             rows.set(i, row.getLabel(), row.getImage());
         }
     }
 
     void changed() {
         for (int i = 0; i < listeners.size(); i++) {
-            ((aq) listeners.elementAt(i)).actionPerformed(new ae(this));
+            ((ActionListener) listeners.elementAt(i)).actionPerformed(new ActionEvent(this));
         }
     }
 }

@@ -4,19 +4,19 @@ package unnamed;
 
 import javax.microedition.lcdui.Item;
 
-public class af {
+public class Component {
     /** The lcdui item that shows this component on its form. */
     Item item;
 
     boolean focus;
 
-    private final bh style = new bh();
+    private final Style style = new Style();
 
-    public void k(boolean focus) {
+    public void setFocus(boolean focus) {
         this.focus = focus;
     }
 
-    public bh a_10() {
+    public Style getStyle() {
         return style;
     }
 

@@ -7,13 +7,13 @@ import java.io.InputStream;
 import java.util.Hashtable;
 import java.util.Vector;
 
-public class az {
+public class Resources {
     private final Vector names = new Vector();
 
     private final Hashtable themes = new Hashtable();
 
-    public static az a(String path) throws IOException {
-        InputStream in = az.class.getResourceAsStream(path);
+    public static Resources open(String path) throws IOException {
+        InputStream in = Resources.class.getResourceAsStream(path);
         if (in == null) {
             throw new IOException("No resource " + path);
         }
@@ -24,7 +24,7 @@ public class az {
         in.close();
         String text = buffer.toString();
 
-        az resources = new az();
+        Resources resources = new Resources();
         Hashtable theme = null;
         for (int start = 0, end; start < text.length(); start = end + 1) {
             end = text.indexOf('\n', start);
@@ -44,13 +44,13 @@ public class az {
         return resources;
     }
 
-    public String[] a_2() {
+    public String[] getThemeResourceNames() {
         String[] list = new String[names.size()];
         names.copyInto(list);
         return list;
     }
 
-    public Hashtable a_4(String name) {
+    public Hashtable getTheme(String name) {
         return (Hashtable) themes.get(name);
     }
 }

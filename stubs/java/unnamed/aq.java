@@ -1,6 +1,0 @@
-// Replaces the UI library's action listener.
-package unnamed;
-
-public interface aq {
-    void actionPerformed(ae event);
-}
