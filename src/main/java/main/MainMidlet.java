@@ -142,11 +142,11 @@ public class MainMidlet extends MIDlet implements ActionListener {
         // An IOException here skips the rest of setup, so shareForm is left without its fields and
         // commands.
         smsIcon = Image.createImage("/sms.jpg");
-        Label numberField = new Label(smsIcon);
-        numberField.setText("NUMBER");
-        numberField.setTextPosition(3);
+        Label numberLabel = new Label(smsIcon);
+        numberLabel.setText("NUMBER");
+        numberLabel.setTextPosition(3);
         shareForm.setLayout(new BoxLayout(2));
-        shareForm.addComponent(numberField);
+        shareForm.addComponent(numberLabel);
 
         shareForm.addComponent(phoneNumberField);
         shareForm.addCommand(sendCommand);
@@ -341,10 +341,9 @@ public class MainMidlet extends MIDlet implements ActionListener {
      */
     public void ShareDailyScripture() {
 
-        boolean validate = true;
         String phoneNumber = phoneNumberField.getText().trim();
 
-        validate = validatePhoneNumber(phoneNumber);
+        boolean validate = validatePhoneNumber(phoneNumber);
 
         if (validate) { // meaning true
             // Sending blocks, so it runs on its own thread instead of the one delivering the

@@ -10,7 +10,7 @@ final class MenuActionListener implements ActionListener {
         this.midlet = midlet;
     }
 
-    public final void actionPerformed(ActionEvent a_actionEvent) {
+    public final void actionPerformed(ActionEvent event) {
         // getSelectedIndex() is read again in each branch. Row 0 loads over the network, so it runs
         // on a new thread.
         if (midlet.mainForm.menuList.getSelectedIndex() == 0) {

@@ -10,44 +10,44 @@ import unnamed.ListCellRenderer;
  */
 public final class MenuItemFactory implements ListCellRenderer {
     /**
-     * aDepth is the row index, 0 to 3, in the order MainMenuForm adds its items; other values get
+     * index is the row, 0 to 3, in the order MainMenuForm adds its items; other values get
      * neither icon nor text. Each call builds a new MainMenuForm only to reach its icons.
      */
-    public final Component getListCellRendererComponent(Object aString, int aDepth,
-        boolean aBoolean) {
+    public final Component getListCellRendererComponent(Object value, int index,
+        boolean isSelected) {
         MainMenuForm mainMenuForm = new MainMenuForm();
-        Label aListElement = new Label();
-        aListElement.setTextPosition(3);
+        Label rowLabel = new Label();
+        rowLabel.setTextPosition(3);
 
-        if (aDepth == 0) {
-            aListElement.setIcon(mainMenuForm.dailyScriptureIcon);
-            aListElement.setText("Daily Scripture");
-        } else if (aDepth == 1) {
-            aListElement.setIcon(mainMenuForm.shareIcon);
-            aListElement.setText("Prayer Request");
-        } else if (aDepth == 2) {
-            aListElement.setIcon(mainMenuForm.aboutIcon);
-            aListElement.setText("About");
-        } else if (aDepth == 3) {
-            aListElement.setIcon(mainMenuForm.helpIcon);
-            aListElement.setText("Help");
+        if (index == 0) {
+            rowLabel.setIcon(mainMenuForm.dailyScriptureIcon);
+            rowLabel.setText("Daily Scripture");
+        } else if (index == 1) {
+            rowLabel.setIcon(mainMenuForm.shareIcon);
+            rowLabel.setText("Prayer Request");
+        } else if (index == 2) {
+            rowLabel.setIcon(mainMenuForm.aboutIcon);
+            rowLabel.setText("About");
+        } else if (index == 3) {
+            rowLabel.setIcon(mainMenuForm.helpIcon);
+            rowLabel.setText("Help");
         }
 
-        if (aBoolean) {
-            aListElement.setFocus(true);
-            aListElement.getStyle().setBgTransparency(100);
+        if (isSelected) {
+            rowLabel.setFocus(true);
+            rowLabel.getStyle().setBgTransparency(100);
         } else {
-            aListElement.setFocus(false);
-            aListElement.getStyle().setBgTransparency(0);
+            rowLabel.setFocus(false);
+            rowLabel.getStyle().setBgTransparency(0);
         }
 
-        return aListElement;
+        return rowLabel;
     }
 
     public final Component getListFocusComponent() {
-        Label afterAction = new Label("");
-        afterAction.getStyle().setBgTransparency(100);
+        Label focusLabel = new Label("");
+        focusLabel.getStyle().setBgTransparency(100);
 
-        return afterAction;
+        return focusLabel;
     }
 }
